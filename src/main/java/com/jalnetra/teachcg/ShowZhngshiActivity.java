@@ -1,0 +1,300 @@
+package com.jalnetra.teachcg;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.baidu.mobads.AdView;
+import com.baidu.mobads.AdViewListener;
+import com.jalnetra.teachcg.data.FileZhongshi;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the entries passed in the "data" string array one at a time. Each page is built from a
+ * list of text and image parts read from the "4/" asset folder.
+ */
+public class ShowZhngshiActivity extends Activity {
+
+	public static final int FIRSTIN = 0;
+	public static final int NEXT = 1;
+	public static final int PRE = 2;
+	public static final int ADDTEXT = 3;
+	public static final int ADDIMAGE = 4;
+	/**
+	 * REFUSH rebuilds the page for currentData; FIRSTIN, ADDTEXT and ADDIMAGE are the steps it
+	 * sends.
+	 */
+	public static final int REFUSH = 5;
+
+	String[] datas;
+	FileZhongshi currentData;
+	int currentPosition;
+	LinearLayout scrollView_rv;
+	Bitmap bt = null;
+	Button bt_next, bt_pre;
+	TextView tv_var1, tv_pt;
+	Animation fadein;
+	int totoalnum;
+	ScrollView sc_v;
+
+	Handler mHandler = new Handler() {
+		@Override
+		public void handleMessage(android.os.Message msg) {
+			super.handleMessage(msg);
+			switch (msg.what) {
+			case FIRSTIN:
+				sc_v.scrollTo(0, 0);
+				scrollView_rv.removeAllViews();
+				setTitle(currentData.getName());
+				tv_var1.setText(currentData.getName());
+				tv_var1.setAnimation(fadein);
+				// The counter is 1-based: position 0 of 5 entries shows "1/5".
+				tv_pt.setText((currentPosition + 1) + "/" + totoalnum);
+				break;
+			case ADDTEXT:
+				TextView textView = new TextView(ShowZhngshiActivity.this);
+				textView.setText((String) msg.obj);
+				textView.setTextColor(Color.WHITE);
+				scrollView_rv.addView(textView);
+				textView.setAnimation(fadein);
+				break;
+			case ADDIMAGE:
+				ImageView image = new ImageView(ShowZhngshiActivity.this);
+				try {
+					// Only the most recently decoded bitmap is kept in bt, so the next REFUSH can
+					// recycle it.
+					bt = BitmapFactory.decodeStream(getAssets().open(
+							(String) msg.obj));
+					image.setImageBitmap(bt);
+					scrollView_rv.addView(image);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				break;
+			case REFUSH:
+				// Assets are read on a worker thread. FIRSTIN is sent first so the container is
+				// cleared before any ADDTEXT or ADDIMAGE, since the handler runs messages in the
+				// order they were sent.
+				new Thread(new Runnable() {
+
+					@Override
+					public void run() {
+						Message msg = mHandler.obtainMessage();
+						msg.what = FIRSTIN;
+						mHandler.sendMessage(msg);
+						if (bt != null && !bt.isRecycled()) {
+							bt.recycle();
+							bt = null;
+						}
+						List<FileZhongshi.TypeRejPath> temp = currentData.getList();
+						for (int i = 0; i < temp.size(); i++) {
+							// Only the type "txt" is read as text; every other type is loaded as
+							// "4/<path>.jpg".
+							if (temp.get(i).type.equals("txt")) {
+								String str = readFromAssert(
+										ShowZhngshiActivity.this, "4/"
+												+ temp.get(i).path + ".txt");
+								Message msg_T = mHandler.obtainMessage();
+								msg_T.what = ADDTEXT;
+								msg_T.obj = str;
+								mHandler.sendMessage(msg_T);
+							} else {
+								Message msg_T = mHandler.obtainMessage();
+								msg_T.what = ADDIMAGE;
+								msg_T.obj = "4/" + temp.get(i).path + ".jpg";
+								mHandler.sendMessage(msg_T);
+							}
+						}
+					}
+				}).start();
+				break;
+
+			}
+
+		};
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_showzhongshi);
+		Intent intent = getIntent();
+		datas = intent.getStringArrayExtra("data");
+		totoalnum = datas.length;
+		// Defaults to 0; it must be a valid index into datas or the next line throws.
+		currentPosition = intent.getIntExtra("position", 0);
+		currentData = new FileZhongshi(datas[currentPosition]);
+		sc_v = (ScrollView) findViewById(R.id.sc_v);
+		scrollView_rv = (LinearLayout) findViewById(R.id.scrollView_rv);
+		bt_pre = (Button) findViewById(R.id.bt_pre);
+		bt_next = (Button) findViewById(R.id.bt_next);
+		tv_pt = (TextView) findViewById(R.id.tv_pt);
+		tv_var1 = (TextView) findViewById(R.id.tv_var1);
+		fadein = AnimationUtils.loadAnimation(this, R.anim.umeng_xp_fade_in);
+
+		/**
+		 * Adview
+		 */
+		RelativeLayout rlMain = (RelativeLayout) findViewById(R.id.adview_re);
+		AdView adView = new AdView(this);
+		adView.setListener(new AdViewListener() {
+
+			@Override
+			public void onVideoStart() {
+
+			}
+
+			@Override
+			public void onVideoFinish() {
+
+			}
+
+			@Override
+			public void onVideoError() {
+
+			}
+
+			@Override
+			public void onVideoClickReplay() {
+
+			}
+
+			@Override
+			public void onVideoClickClose() {
+
+			}
+
+			@Override
+			public void onVideoClickAd() {
+
+			}
+
+			@Override
+			public void onAdSwitch() {
+				
+			}
+
+			@Override
+			public void onAdShow(JSONObject arg0) {
+				
+			}
+
+			@Override
+			public void onAdReady(AdView arg0) {
+				
+			}
+
+			@Override
+			public void onAdFailed(String arg0) {
+				
+			}
+
+			@Override
+			public void onAdClick(JSONObject arg0) {
+				
+			}
+		});
+		// Unlike the other page view, the ad is added at once instead of after a delay.
+		rlMain.addView(adView);
+		// The first page is built through the same REFUSH path used by the buttons.
+		Message msg = mHandler.obtainMessage();
+		msg.what = REFUSH;
+		mHandler.sendMessage(msg);
+
+		bt_pre.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				// Position 0 is the first entry, so "previous" stops there with a toast.
+				if (currentPosition == 0) {
+					mHandler.post(new Runnable() {
+
+						@Override
+						public void run() {
+							Toast.makeText(ShowZhngshiActivity.this, "已经是第一篇!!!",
+									Toast.LENGTH_SHORT).show();
+						}
+					});
+					return;
+				}
+				currentPosition--;
+				currentData = new FileZhongshi(datas[currentPosition]);
+				Message msg = mHandler.obtainMessage();
+				msg.what = REFUSH;
+				mHandler.sendMessage(msg);
+			}
+		});
+
+		bt_next.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				// The last index is totoalnum - 1, so "next" stops there.
+				if (currentPosition == totoalnum - 1) {
+					mHandler.post(new Runnable() {
+
+						@Override
+						public void run() {
+							Toast.makeText(ShowZhngshiActivity.this, "已经是最后一篇!!!",
+									Toast.LENGTH_SHORT).show();
+						}
+					});
+					return;
+					
+				}
+				currentPosition++;
+				currentData = new FileZhongshi(datas[currentPosition]);
+				Message msg = mHandler.obtainMessage();
+				msg.what = REFUSH;
+				mHandler.sendMessage(msg);
+			}
+		});
+
+	}
+
+	/**
+	 * 从assert文件夹中读取txt文件内容
+	 */
+	public static String readFromAssert(Context context, String fileName) {
+		StringBuilder sBuilder = new StringBuilder();
+		try {
+			InputStreamReader inputStreamReader = new InputStreamReader(
+					context.getAssets().open(fileName), "utf-8");
+			BufferedReader bReader = new BufferedReader(inputStreamReader);
+			String line = "";
+			while (true) {
+				line = bReader.readLine();
+				if (line == null)
+					break;
+				sBuilder.append(line + "\n");
+			}
+			inputStreamReader.close();
+			bReader.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return sBuilder.toString();
+	}
+}
