@@ -209,6 +209,16 @@ public class DiffViewFlowExample extends Activity {
 		});
 	}
 
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// 从教学返回时, 读出刚才那一课保存的进度
+		FileDataAdapter adapter = currentSelect == 1 ? ones_adapter
+				: currentSelect == 2 ? twos_adapter : threes_adapter;
+		((FileData) adapter.getItem(currentId)).getProcess(this);
+		adapter.notifyDataSetChanged();
+	}
+
 	public static void setListViewHeightBasedOnChildren(ListView listView) {
 		// 获取ListView对应的Adapter
 		ListAdapter listAdapter = listView.getAdapter();

@@ -1,0 +1,73 @@
+package com.jalnetra.teachcg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baidu.mobads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+
+	private final StartApp app = new StartApp();
+
+	@Test
+	public void aTapOnPageFourOpensTheArticleWithItsPartsInOrder() throws Exception {
+		openSecondArticle();
+		assertEquals("颜色模型", app.top().getTitle());
+		assertEquals("颜色模型", text(R.id.tv_var1));
+		assertEquals("2/3", text(R.id.tv_pt));
+		ViewGroup parts = (ViewGroup) app.top().findViewById(R.id.scrollView_rv);
+		assertEquals(3, parts.getChildCount());
+		assertEquals("RGB模型用红绿蓝三种光相加得到各种颜色。\n", ((TextView) parts.getChildAt(0)).getText().toString());
+		assertEquals(90, ((ImageView) parts.getChildAt(1)).getDrawable().getIntrinsicHeight());
+		assertEquals("CMY模型用于打印, 颜料相减得到颜色。\n", ((TextView) parts.getChildAt(2)).getText().toString());
+	}
+
+	@Test
+	public void nextAndPreviousChangeTheArticleAndStopWithAToastAtTheEnds() throws Exception {
+		openSecondArticle();
+		app.click(R.id.bt_next);
+		assertEquals("3/3", text(R.id.tv_pt));
+		assertEquals("纹理映射", text(R.id.tv_var1));
+		app.click(R.id.bt_next);
+		assertEquals("已经是最后一篇!!!", ShadowToast.getTextOfLatestToast());
+		assertEquals("3/3", text(R.id.tv_pt));
+		app.click(R.id.bt_pre);
+		app.click(R.id.bt_pre);
+		app.click(R.id.bt_pre);
+		assertEquals("已经是第一篇!!!", ShadowToast.getTextOfLatestToast());
+		assertEquals("1/3", text(R.id.tv_pt));
+		assertEquals("光栅显示", text(R.id.tv_var1));
+	}
+
+	@Test
+	public void bothReadersHoldTheAdSlot() throws Exception {
+		app.launch();
+		Activity lesson = app.tap(0);
+		assertTrue(((ViewGroup) lesson.findViewById(R.id.adview_re)).getChildAt(0) instanceof AdView);
+		openSecondArticle();
+		assertTrue(((ViewGroup) app.top().findViewById(R.id.adview_re)).getChildAt(0) instanceof AdView);
+	}
+
+	private void openSecondArticle() throws Exception {
+		app.launch();
+		app.swipe(true);
+		app.swipe(true);
+		app.swipe(true);
+		app.tap(1);
+	}
+
+	private String text(int id) {
+		return ((TextView) app.top().findViewById(id)).getText().toString();
+	}
+}
