@@ -1,6 +1,7 @@
 package com.jalnetra.teachcg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public class HomeScreenTest {
 		app.swipe(true);
 		app.swipe(true);
 		assertEquals("文章", title());
-		assertEquals(true, app.top().findViewById(R.id.listView4).isShown());
+		assertTrue(app.top().findViewById(R.id.listView4).isShown());
 		app.swipe(false);
 		assertEquals("第三层", title());
 	}

@@ -49,6 +49,8 @@ public class StartApp {
 		launch();
 		System.out.println("== start\n" + screen());
 		for (String step : System.getProperty("steps", "left left left").trim().split("\\s+")) {
+			if (step.isEmpty())
+				continue;
 			if (step.equals("left") || step.equals("right"))
 				swipe(step.equals("left"));
 			else if (step.equals("next") || step.equals("pre"))
