@@ -24,8 +24,8 @@ public class ArticleTest {
 	public void aTapOnPageFourOpensTheArticleWithItsPartsInOrder() throws Exception {
 		openSecondArticle();
 		assertEquals("颜色模型", app.top().getTitle());
-		assertEquals("颜色模型", text(R.id.tv_var1));
-		assertEquals("2/3", text(R.id.tv_pt));
+		assertEquals("颜色模型", app.text(R.id.tv_var1));
+		assertEquals("2/3", app.text(R.id.tv_pt));
 		ViewGroup parts = (ViewGroup) app.top().findViewById(R.id.scrollView_rv);
 		assertEquals(3, parts.getChildCount());
 		assertEquals("RGB模型用红绿蓝三种光相加得到各种颜色。\n", ((TextView) parts.getChildAt(0)).getText().toString());
@@ -37,17 +37,17 @@ public class ArticleTest {
 	public void nextAndPreviousChangeTheArticleAndStopWithAToastAtTheEnds() throws Exception {
 		openSecondArticle();
 		app.click(R.id.bt_next);
-		assertEquals("3/3", text(R.id.tv_pt));
-		assertEquals("纹理映射", text(R.id.tv_var1));
+		assertEquals("3/3", app.text(R.id.tv_pt));
+		assertEquals("纹理映射", app.text(R.id.tv_var1));
 		app.click(R.id.bt_next);
 		assertEquals("已经是最后一篇!!!", ShadowToast.getTextOfLatestToast());
-		assertEquals("3/3", text(R.id.tv_pt));
+		assertEquals("3/3", app.text(R.id.tv_pt));
 		app.click(R.id.bt_pre);
 		app.click(R.id.bt_pre);
 		app.click(R.id.bt_pre);
 		assertEquals("已经是第一篇!!!", ShadowToast.getTextOfLatestToast());
-		assertEquals("1/3", text(R.id.tv_pt));
-		assertEquals("光栅显示", text(R.id.tv_var1));
+		assertEquals("1/3", app.text(R.id.tv_pt));
+		assertEquals("光栅显示", app.text(R.id.tv_var1));
 	}
 
 	@Test
@@ -65,9 +65,5 @@ public class ArticleTest {
 		app.swipe(true);
 		app.swipe(true);
 		app.tap(1);
-	}
-
-	private String text(int id) {
-		return ((TextView) app.top().findViewById(id)).getText().toString();
 	}
 }

@@ -26,7 +26,7 @@ public class HomeScreenTest {
 	@Test
 	public void listsTheLessonsAndArticlesOfTheFourArrays() {
 		DiffViewFlowExample home = app.launch();
-		assertEquals("第一层", title());
+		assertEquals("第一层", app.text(R.id.viewflowindic));
 		View row = ((ListView) home.findViewById(R.id.listView1)).getChildAt(0);
 		assertEquals("直线的生成", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 		assertEquals("(0/3)", ((TextView) row.findViewById(R.id.tv_process)).getText().toString());
@@ -40,16 +40,16 @@ public class HomeScreenTest {
 	public void swipesFollowTheTitleAndStopAtTheEnds() {
 		app.launch();
 		app.swipe(false);
-		assertEquals("第一层", title());
+		assertEquals("第一层", app.text(R.id.viewflowindic));
 		app.swipe(true);
-		assertEquals("第二层", title());
+		assertEquals("第二层", app.text(R.id.viewflowindic));
 		app.swipe(true);
 		app.swipe(true);
 		app.swipe(true);
-		assertEquals("文章", title());
+		assertEquals("文章", app.text(R.id.viewflowindic));
 		assertTrue(app.top().findViewById(R.id.listView4).isShown());
 		app.swipe(false);
-		assertEquals("第三层", title());
+		assertEquals("第三层", app.text(R.id.viewflowindic));
 	}
 
 	@Test
@@ -67,9 +67,5 @@ public class HomeScreenTest {
 		});
 		DiffViewFlowExample.setListViewHeightBasedOnChildren(list);
 		assertEquals(154, list.getLayoutParams().height);
-	}
-
-	private String title() {
-		return ((TextView) app.top().findViewById(R.id.viewflowindic)).getText().toString();
 	}
 }

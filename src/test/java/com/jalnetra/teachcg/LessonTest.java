@@ -26,10 +26,10 @@ public class LessonTest {
 		Activity reader = app.tap(0);
 		assertEquals(ShowTeachActivity.class, reader.getClass());
 		assertEquals("直线的生成", reader.getTitle());
-		assertEquals("直线的生成 (1)", text(R.id.tv_var1));
-		assertEquals("DDA算法", text(R.id.tv_var2));
-		assertEquals("按斜率逐点求出直线上的像素。\n第1页, 共3页\n\n", text(R.id.tv_var3));
-		assertEquals("<1/3>", text(R.id.tv_pt));
+		assertEquals("直线的生成 (1)", app.text(R.id.tv_var1));
+		assertEquals("DDA算法", app.text(R.id.tv_var2));
+		assertEquals("按斜率逐点求出直线上的像素。\n第1页, 共3页\n\n", app.text(R.id.tv_var3));
+		assertEquals("<1/3>", app.text(R.id.tv_pt));
 	}
 
 	@Test
@@ -38,17 +38,17 @@ public class LessonTest {
 		app.tap(0);
 		app.click(R.id.bt_next);
 		app.click(R.id.bt_next);
-		assertEquals("<3/3>", text(R.id.tv_pt));
-		assertEquals("反走样", text(R.id.tv_var2));
+		assertEquals("<3/3>", app.text(R.id.tv_pt));
+		assertEquals("反走样", app.text(R.id.tv_var2));
 		app.click(R.id.bt_next);
 		assertEquals("已经到最后一条", ShadowToast.getTextOfLatestToast());
-		assertEquals("<3/3>", text(R.id.tv_pt));
+		assertEquals("<3/3>", app.text(R.id.tv_pt));
 		app.click(R.id.bt_pre);
 		app.click(R.id.bt_pre);
 		app.click(R.id.bt_pre);
 		assertEquals("已经到第一条", ShadowToast.getTextOfLatestToast());
-		assertEquals("<1/3>", text(R.id.tv_pt));
-		assertEquals("DDA算法", text(R.id.tv_var2));
+		assertEquals("<1/3>", app.text(R.id.tv_pt));
+		assertEquals("DDA算法", app.text(R.id.tv_var2));
 	}
 
 	@Test
@@ -60,7 +60,7 @@ public class LessonTest {
 		app.back();
 		assertEquals("(3/3)", rowProcess());
 		app.tap(0);
-		assertEquals("<3/3>", text(R.id.tv_pt));
+		assertEquals("<3/3>", app.text(R.id.tv_pt));
 		app.back();
 		app.launch();
 		assertEquals("(3/3)", rowProcess());
@@ -86,9 +86,5 @@ public class LessonTest {
 	private String rowProcess() {
 		ListView list = (ListView) app.top().findViewById(R.id.listView1);
 		return ((TextView) list.getChildAt(0).findViewById(R.id.tv_process)).getText().toString();
-	}
-
-	private String text(int id) {
-		return ((TextView) app.top().findViewById(id)).getText().toString();
 	}
 }

@@ -111,6 +111,10 @@ public class StartApp {
 		return top();
 	}
 
+	public String text(int id) {
+		return ((TextView) top().findViewById(id)).getText().toString();
+	}
+
 	public void click(int id) {
 		top().findViewById(id).performClick();
 		settle();
