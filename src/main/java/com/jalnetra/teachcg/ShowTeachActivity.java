@@ -20,6 +20,10 @@ import com.jalnetra.teachcg.data.FileData;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shows one numbered text page from assets at a time. The current page number lives in fData and
@@ -34,12 +38,14 @@ public class ShowTeachActivity extends Activity {
 	public static final int NEXT = 3;
 	FileData fData;
 	Animation fadein, pushin;
+	// Reads the pages one at a time, in the order of the taps; its thread ends when idle.
+	ExecutorService worker = new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
 	/**
 	 * Adview
 	 */
 	RelativeLayout rlMain;
-	public static AdView adView;
+	public AdView adView;
 
 
 	Handler mHandler = new Handler() {
@@ -103,7 +109,7 @@ public class ShowTeachActivity extends Activity {
 			}}, 1300);
 
 
-		new Thread(new Runnable() {
+		worker.execute(new Runnable() {
 
 			@Override
 			public void run() {
@@ -120,14 +126,14 @@ public class ShowTeachActivity extends Activity {
 				msg.obj = sBuilder.toString();
 				mHandler.sendMessage(msg);
 			}
-		}).start();
+		});
 		
 
 		bt_pre.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				new Thread(new Runnable() {
+				worker.execute(new Runnable() {
 
 					@Override
 					public void run() {
@@ -153,7 +159,7 @@ public class ShowTeachActivity extends Activity {
 						msg.obj = sBuilder.toString();
 						mHandler.sendMessage(msg);
 					}
-				}).start();
+				});
 			}
 		});
 
@@ -161,7 +167,7 @@ public class ShowTeachActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				new Thread(new Runnable() {
+				worker.execute(new Runnable() {
 
 					@Override
 					public void run() {
@@ -187,10 +193,16 @@ public class ShowTeachActivity extends Activity {
 						msg.obj = sBuilder.toString();
 						mHandler.sendMessage(msg);
 					}
-				}).start();
+				});
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

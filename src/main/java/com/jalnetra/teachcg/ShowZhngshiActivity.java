@@ -26,8 +26,13 @@ import com.jalnetra.teachcg.data.FileZhongshi;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -58,6 +63,8 @@ public class ShowZhngshiActivity extends Activity {
 	Animation fadein;
 	int totoalnum;
 	ScrollView sc_v;
+	// Builds one page at a time, in the order of the taps; its thread ends when idle.
+	ExecutorService worker = new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
 	Handler mHandler = new Handler() {
 		@Override
@@ -67,6 +74,11 @@ public class ShowZhngshiActivity extends Activity {
 			case FIRSTIN:
 				sc_v.scrollTo(0, 0);
 				scrollView_rv.removeAllViews();
+				// Recycled here, on the main thread, once no ImageView on the page draws it.
+				if (bt != null && !bt.isRecycled()) {
+					bt.recycle();
+					bt = null;
+				}
 				setTitle(currentData.getName());
 				tv_var1.setText(currentData.getName());
 				tv_var1.setAnimation(fadein);
@@ -83,10 +95,11 @@ public class ShowZhngshiActivity extends Activity {
 			case ADDIMAGE:
 				ImageView image = new ImageView(ShowZhngshiActivity.this);
 				try {
-					// Only the most recently decoded bitmap is kept in bt, so the next REFUSH can
+					// Only the most recently decoded bitmap is kept in bt, so the next FIRSTIN can
 					// recycle it.
-					bt = BitmapFactory.decodeStream(getAssets().open(
-							(String) msg.obj));
+					InputStream in = getAssets().open((String) msg.obj);
+					bt = BitmapFactory.decodeStream(in);
+					in.close();
 					image.setImageBitmap(bt);
 					scrollView_rv.addView(image);
 				} catch (IOException e) {
@@ -97,17 +110,13 @@ public class ShowZhngshiActivity extends Activity {
 				// Assets are read on a worker thread. FIRSTIN is sent first so the container is
 				// cleared before any ADDTEXT or ADDIMAGE, since the handler runs messages in the
 				// order they were sent.
-				new Thread(new Runnable() {
+				worker.execute(new Runnable() {
 
 					@Override
 					public void run() {
 						Message msg = mHandler.obtainMessage();
 						msg.what = FIRSTIN;
 						mHandler.sendMessage(msg);
-						if (bt != null && !bt.isRecycled()) {
-							bt.recycle();
-							bt = null;
-						}
 						List<FileZhongshi.TypeRejPath> temp = currentData.getList();
 						for (int i = 0; i < temp.size(); i++) {
 							// Only the type "txt" is read as text; every other type is loaded as
@@ -128,7 +137,7 @@ public class ShowZhngshiActivity extends Activity {
 							}
 						}
 					}
-				}).start();
+				});
 				break;
 
 			}

@@ -1,14 +1,21 @@
 package com.jalnetra.teachcg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mobads.AdView;
+import com.jalnetra.teachcg.data.FileZhongshi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +55,29 @@ public class ArticleTest {
 		assertEquals("已经是第一篇!!!", ShadowToast.getTextOfLatestToast());
 		assertEquals("1/3", app.text(R.id.tv_pt));
 		assertEquals("光栅显示", app.text(R.id.tv_var1));
+	}
+
+	@Test
+	public void theShownImageStaysUsableWhileTheNextArticleIsRead() throws Exception {
+		openSecondArticle();
+		ViewGroup parts = (ViewGroup) app.top().findViewById(R.id.scrollView_rv);
+		ImageView image = (ImageView) parts.getChildAt(1);
+		app.top().findViewById(R.id.bt_next).performClick();
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		while (StartApp.awaitWorkers())
+			;
+		assertSame(parts, image.getParent());
+		assertFalse(((BitmapDrawable) image.getDrawable()).getBitmap().isRecycled());
+		StartApp.settle();
+		assertEquals("纹理映射", app.text(R.id.tv_var1));
+	}
+
+	@Test
+	public void anArticleCrossesAParcelWithItsParts() {
+		Intent sent = new Intent().putExtra("data", new FileZhongshi("颜色模型 txt=2 jpg=2"));
+		FileZhongshi article = (FileZhongshi) StartApp.throughParcel(sent).getSerializableExtra("data");
+		assertEquals("jpg", article.getList().get(1).type);
+		assertEquals("2", article.getList().get(1).path);
 	}
 
 	@Test

@@ -97,11 +97,7 @@ public class StartApp {
 			if (list.isShown())
 				list.performItemClick(list.getChildAt(row), row, row);
 		}
-		// The Intent crosses to the new activity as Android sends it, in a Parcel.
-		Parcel parcel = Parcel.obtain();
-		shadowOf(top()).getNextStartedActivity().writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		Intent intent = Intent.CREATOR.createFromParcel(parcel);
+		Intent intent = throughParcel(shadowOf(top()).getNextStartedActivity());
 		ActivityController<? extends Activity> from = stack.peek();
 		from.pause();
 		stack.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
@@ -109,6 +105,14 @@ public class StartApp {
 		from.stop();
 		settle();
 		return top();
+	}
+
+	/** The Intent as it crosses to the new activity when Android sends it, in a Parcel. */
+	public static Intent throughParcel(Intent sent) {
+		Parcel parcel = Parcel.obtain();
+		sent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return Intent.CREATOR.createFromParcel(parcel);
 	}
 
 	public String text(int id) {
@@ -136,17 +140,22 @@ public class StartApp {
 		for (int i = 0; i < 500; i++) {
 			SystemClock.sleep(0);
 			main.idleFor(Duration.ofMillis(1300));
-			boolean working = false;
-			for (Thread thread : Thread.getAllStackTraces().keySet())
-				working |= thread.getName().matches("Thread-\\d+");
-			if (!working && main.isIdle())
+			if (!awaitWorkers() && main.isIdle())
 				return;
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				return;
-			}
 		}
+	}
+
+	/** Waits a little for the app's worker threads; tells whether some still run. */
+	public static boolean awaitWorkers() {
+		boolean working = false;
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			working |= thread.getName().matches("Thread-\\d+|pool-\\d+-thread-\\d+");
+		try {
+			Thread.sleep(working ? 10 : 0);
+		} catch (InterruptedException e) {
+			return false;
+		}
+		return working;
 	}
 
 	/** What the top window shows, a line a view, a row of a horizontal layout on one line. */

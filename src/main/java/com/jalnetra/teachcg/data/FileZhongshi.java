@@ -39,7 +39,7 @@ public class FileZhongshi implements Serializable {
 		return tp;
 	}
 
-	public class TypeRejPath
+	public static class TypeRejPath implements Serializable
 	{
 		public String type;
 		public String path;
