@@ -119,7 +119,7 @@ public class ShowTeachActivity extends Activity {
 				// giving filePath + "1.txt".
 				process = process <= 1 ? 1 : process;
 				fData.setProcess(process);
-				sBuilder.append(readFromAssert(ShowTeachActivity.this, fData.getFilePath() + process + ".txt"));
+				sBuilder.append(readFromAssets(ShowTeachActivity.this, fData.getFilePath() + process + ".txt"));
 
 				Message msg = mHandler.obtainMessage();
 				msg.what = FIRSTIN;
@@ -152,7 +152,7 @@ public class ShowTeachActivity extends Activity {
 							return;
 						}
 						fData.setProcess(process - 1);
-						sBuilder.append(readFromAssert(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt"));
+						sBuilder.append(readFromAssets(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt"));
 
 						Message msg = mHandler.obtainMessage();
 						msg.what = PREV;
@@ -186,7 +186,7 @@ public class ShowTeachActivity extends Activity {
 							return;
 						}
 						fData.setProcess(process + 1);
-						sBuilder.append(readFromAssert(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt"));
+						sBuilder.append(readFromAssets(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt"));
 
 						Message msg = mHandler.obtainMessage();
 						msg.what = NEXT;
@@ -213,9 +213,9 @@ public class ShowTeachActivity extends Activity {
 	}
 
 	/**
-	 * 从assert文件夹中读取txt文件内容
+	 * 从assets文件夹中读取txt文件内容
 	 */
-	public static String readFromAssert(Context context, String fileName) {
+	public static String readFromAssets(Context context, String fileName) {
 		StringBuilder sBuilder = new StringBuilder();
 		try {
 			InputStreamReader inputStreamReader = new InputStreamReader(context.getAssets().open(fileName), "GBK");

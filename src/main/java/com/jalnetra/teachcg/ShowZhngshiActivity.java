@@ -48,20 +48,20 @@ public class ShowZhngshiActivity extends Activity {
 	public static final int ADDTEXT = 3;
 	public static final int ADDIMAGE = 4;
 	/**
-	 * REFUSH rebuilds the page for currentData; FIRSTIN, ADDTEXT and ADDIMAGE are the steps it
+	 * REFRESH rebuilds the page for currentData; FIRSTIN, ADDTEXT and ADDIMAGE are the steps it
 	 * sends.
 	 */
-	public static final int REFUSH = 5;
+	public static final int REFRESH = 5;
 
 	String[] datas;
 	FileZhongshi currentData;
 	int currentPosition;
 	LinearLayout scrollView_rv;
-	Bitmap bt = null;
+	Bitmap bitmap = null;
 	Button bt_next, bt_pre;
 	TextView tv_var1, tv_pt;
 	Animation fadein;
-	int totoalnum;
+	int totalnum;
 	ScrollView sc_v;
 	// Builds one page at a time, in the order of the taps; its thread ends when idle.
 	ExecutorService worker = new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
@@ -75,15 +75,15 @@ public class ShowZhngshiActivity extends Activity {
 				sc_v.scrollTo(0, 0);
 				scrollView_rv.removeAllViews();
 				// Recycled here, on the main thread, once no ImageView on the page draws it.
-				if (bt != null && !bt.isRecycled()) {
-					bt.recycle();
-					bt = null;
+				if (bitmap != null && !bitmap.isRecycled()) {
+					bitmap.recycle();
+					bitmap = null;
 				}
 				setTitle(currentData.getName());
 				tv_var1.setText(currentData.getName());
 				tv_var1.setAnimation(fadein);
 				// The counter is 1-based: position 0 of 5 entries shows "1/5".
-				tv_pt.setText((currentPosition + 1) + "/" + totoalnum);
+				tv_pt.setText((currentPosition + 1) + "/" + totalnum);
 				break;
 			case ADDTEXT:
 				TextView textView = new TextView(ShowZhngshiActivity.this);
@@ -95,18 +95,18 @@ public class ShowZhngshiActivity extends Activity {
 			case ADDIMAGE:
 				ImageView image = new ImageView(ShowZhngshiActivity.this);
 				try {
-					// Only the most recently decoded bitmap is kept in bt, so the next FIRSTIN can
+					// Only the most recently decoded bitmap is kept, so the next FIRSTIN can
 					// recycle it.
 					InputStream in = getAssets().open((String) msg.obj);
-					bt = BitmapFactory.decodeStream(in);
+					bitmap = BitmapFactory.decodeStream(in);
 					in.close();
-					image.setImageBitmap(bt);
+					image.setImageBitmap(bitmap);
 					scrollView_rv.addView(image);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				break;
-			case REFUSH:
+			case REFRESH:
 				// Assets are read on a worker thread. FIRSTIN is sent first so the container is
 				// cleared before any ADDTEXT or ADDIMAGE, since the handler runs messages in the
 				// order they were sent.
@@ -117,12 +117,12 @@ public class ShowZhngshiActivity extends Activity {
 						Message msg = mHandler.obtainMessage();
 						msg.what = FIRSTIN;
 						mHandler.sendMessage(msg);
-						List<FileZhongshi.TypeRejPath> temp = currentData.getList();
+						List<FileZhongshi.TypeAndPath> temp = currentData.getList();
 						for (int i = 0; i < temp.size(); i++) {
 							// Only the type "txt" is read as text; every other type is loaded as
 							// "4/<path>.jpg".
 							if (temp.get(i).type.equals("txt")) {
-								String str = readFromAssert(
+								String str = readFromAssets(
 										ShowZhngshiActivity.this, "4/"
 												+ temp.get(i).path + ".txt");
 								Message msg_T = mHandler.obtainMessage();
@@ -151,7 +151,7 @@ public class ShowZhngshiActivity extends Activity {
 		setContentView(R.layout.activity_showzhongshi);
 		Intent intent = getIntent();
 		datas = intent.getStringArrayExtra("data");
-		totoalnum = datas.length;
+		totalnum = datas.length;
 		// Defaults to 0; it must be a valid index into datas or the next line throws.
 		currentPosition = intent.getIntExtra("position", 0);
 		currentData = new FileZhongshi(datas[currentPosition]);
@@ -227,9 +227,9 @@ public class ShowZhngshiActivity extends Activity {
 		});
 		// Unlike the other page view, the ad is added at once instead of after a delay.
 		rlMain.addView(adView);
-		// The first page is built through the same REFUSH path used by the buttons.
+		// The first page is built through the same REFRESH path used by the buttons.
 		Message msg = mHandler.obtainMessage();
-		msg.what = REFUSH;
+		msg.what = REFRESH;
 		mHandler.sendMessage(msg);
 
 		bt_pre.setOnClickListener(new View.OnClickListener() {
@@ -251,7 +251,7 @@ public class ShowZhngshiActivity extends Activity {
 				currentPosition--;
 				currentData = new FileZhongshi(datas[currentPosition]);
 				Message msg = mHandler.obtainMessage();
-				msg.what = REFUSH;
+				msg.what = REFRESH;
 				mHandler.sendMessage(msg);
 			}
 		});
@@ -260,8 +260,8 @@ public class ShowZhngshiActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				// The last index is totoalnum - 1, so "next" stops there.
-				if (currentPosition == totoalnum - 1) {
+				// The last index is totalnum - 1, so "next" stops there.
+				if (currentPosition == totalnum - 1) {
 					mHandler.post(new Runnable() {
 
 						@Override
@@ -276,7 +276,7 @@ public class ShowZhngshiActivity extends Activity {
 				currentPosition++;
 				currentData = new FileZhongshi(datas[currentPosition]);
 				Message msg = mHandler.obtainMessage();
-				msg.what = REFUSH;
+				msg.what = REFRESH;
 				mHandler.sendMessage(msg);
 			}
 		});
@@ -284,9 +284,9 @@ public class ShowZhngshiActivity extends Activity {
 	}
 
 	/**
-	 * 从assert文件夹中读取txt文件内容
+	 * 从assets文件夹中读取txt文件内容
 	 */
-	public static String readFromAssert(Context context, String fileName) {
+	public static String readFromAssets(Context context, String fileName) {
 		StringBuilder sBuilder = new StringBuilder();
 		try {
 			InputStreamReader inputStreamReader = new InputStreamReader(

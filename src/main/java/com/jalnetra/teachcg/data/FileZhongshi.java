@@ -10,7 +10,7 @@ public class FileZhongshi implements Serializable {
 
 	
 	String name;
-	List<TypeRejPath> tp;
+	List<TypeAndPath> tp;
 	
 	// 格式: "name type=path type=path ..."
 	public FileZhongshi(String string) 
@@ -19,13 +19,13 @@ public class FileZhongshi implements Serializable {
 		// Splits on single spaces, so "a x=p y=q" gives name "a" and pairs (x,p) and (y,q).
 		String[] strings = string.split(" ");
 		this.name = strings[0];
-		tp = new ArrayList<FileZhongshi.TypeRejPath>();
+		tp = new ArrayList<FileZhongshi.TypeAndPath>();
 		for(int i=1;i<strings.length;i++)
 		{
 			String[] strings2 = strings[i].split("=");
 			// A token without '=' throws ArrayIndexOutOfBoundsException; text after a second '='
 			// is dropped.
-			tp.add(new TypeRejPath(strings2[0], strings2[1]));
+			tp.add(new TypeAndPath(strings2[0], strings2[1]));
 		}
 	}
 	
@@ -34,16 +34,16 @@ public class FileZhongshi implements Serializable {
 		return this.name;
 	}
 	
-	public List<TypeRejPath> getList()
+	public List<TypeAndPath> getList()
 	{
 		return tp;
 	}
 
-	public static class TypeRejPath implements Serializable
+	public static class TypeAndPath implements Serializable
 	{
 		public String type;
 		public String path;
-		public TypeRejPath(String _type,String _path)
+		public TypeAndPath(String _type,String _path)
 		{
 			type = _type;
 			path = _path;
