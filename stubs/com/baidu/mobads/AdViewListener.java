@@ -24,7 +24,7 @@ public interface AdViewListener {
 
 	void onAdShow(JSONObject info);
 
-	void onAdReady(AdView adView);
+	void onAdReady(AdView view);
 
 	void onAdFailed(String reason);
 

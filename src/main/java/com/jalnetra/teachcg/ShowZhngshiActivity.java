@@ -68,7 +68,7 @@ public class ShowZhngshiActivity extends Activity {
 
 	Handler mHandler = new Handler() {
 		@Override
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case FIRSTIN:
@@ -206,22 +206,22 @@ public class ShowZhngshiActivity extends Activity {
 			}
 
 			@Override
-			public void onAdShow(JSONObject arg0) {
+			public void onAdShow(JSONObject info) {
 				
 			}
 
 			@Override
-			public void onAdReady(AdView arg0) {
+			public void onAdReady(AdView view) {
 				
 			}
 
 			@Override
-			public void onAdFailed(String arg0) {
+			public void onAdFailed(String reason) {
 				
 			}
 
 			@Override
-			public void onAdClick(JSONObject arg0) {
+			public void onAdClick(JSONObject info) {
 				
 			}
 		});
@@ -235,7 +235,7 @@ public class ShowZhngshiActivity extends Activity {
 		bt_pre.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Position 0 is the first entry, so "previous" stops there with a toast.
 				if (currentPosition == 0) {
 					mHandler.post(new Runnable() {
@@ -259,7 +259,7 @@ public class ShowZhngshiActivity extends Activity {
 		bt_next.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The last index is totalnum - 1, so "next" stops there.
 				if (currentPosition == totalnum - 1) {
 					mHandler.post(new Runnable() {
