@@ -183,9 +183,7 @@ public class DiffViewFlowExample extends Activity {
 		fours = new ArrayList<FileZhongshi>();
 		ss = getResources().getStringArray(R.array.four);
 		for (int i = 0; i < ss.length; i++) {
-			FileZhongshi fileData = new FileZhongshi(ss[i]);
-
-			fours.add(fileData);
+			fours.add(new FileZhongshi(ss[i]));
 		}
 		// ss was reassigned for each list, so this final copy pins the "four" array for the click
 		// listener below.

@@ -113,17 +113,15 @@ public class ShowTeachActivity extends Activity {
 
 			@Override
 			public void run() {
-				StringBuilder sBuilder = new StringBuilder();
 				int process = fData.getProcess();
 				// Pages are numbered from 1, so 0 or negative becomes 1 and is written back,
 				// giving filePath + "1.txt".
 				process = process <= 1 ? 1 : process;
 				fData.setProcess(process);
-				sBuilder.append(readFromAssets(ShowTeachActivity.this, fData.getFilePath() + process + ".txt"));
 
 				Message msg = mHandler.obtainMessage();
 				msg.what = FIRSTIN;
-				msg.obj = sBuilder.toString();
+				msg.obj = readFromAssets(ShowTeachActivity.this, fData.getFilePath() + process + ".txt");
 				mHandler.sendMessage(msg);
 			}
 		});
@@ -137,7 +135,6 @@ public class ShowTeachActivity extends Activity {
 
 					@Override
 					public void run() {
-						StringBuilder sBuilder = new StringBuilder();
 						int process = fData.getProcess();
 						process = process <= 1 ? 1 : process;
 						// This runs on a worker thread, so the toast is posted to the main thread.
@@ -152,11 +149,10 @@ public class ShowTeachActivity extends Activity {
 							return;
 						}
 						fData.setProcess(process - 1);
-						sBuilder.append(readFromAssets(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt"));
 
 						Message msg = mHandler.obtainMessage();
 						msg.what = PREV;
-						msg.obj = sBuilder.toString();
+						msg.obj = readFromAssets(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt");
 						mHandler.sendMessage(msg);
 					}
 				});
@@ -171,7 +167,6 @@ public class ShowTeachActivity extends Activity {
 
 					@Override
 					public void run() {
-						StringBuilder sBuilder = new StringBuilder();
 						int process = fData.getProcess();
 						// Clamps to getTotal() so the last page is the ceiling for "next".
 						process = process >= fData.getTotal() ? fData.getTotal() : process;
@@ -186,11 +181,10 @@ public class ShowTeachActivity extends Activity {
 							return;
 						}
 						fData.setProcess(process + 1);
-						sBuilder.append(readFromAssets(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt"));
 
 						Message msg = mHandler.obtainMessage();
 						msg.what = NEXT;
-						msg.obj = sBuilder.toString();
+						msg.obj = readFromAssets(ShowTeachActivity.this, fData.getFilePath() + fData.getProcess() + ".txt");
 						mHandler.sendMessage(msg);
 					}
 				});
