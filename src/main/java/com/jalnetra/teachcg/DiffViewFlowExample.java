@@ -41,13 +41,13 @@ public class DiffViewFlowExample extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.title_layout);
 
-		viewFlow = (ViewFlow) findViewById(R.id.viewflow);
+		viewFlow = findViewById(R.id.viewflow);
 		// One adapter supplies both the pages and the indicator's titles.
 		DiffAdapter adapter = new DiffAdapter(this);
 
 		viewFlow.setAdapter(adapter);
 
-		TitleFlowIndicator indic = (TitleFlowIndicator) findViewById(R.id.viewflowindic);
+		TitleFlowIndicator indic = findViewById(R.id.viewflowindic);
 		indic.setTitleProvider(adapter);
 		viewFlow.setFlowIndicator(indic);
 
@@ -77,7 +77,7 @@ public class DiffViewFlowExample extends Activity {
 		}
 
 		ones_adapter = new FileDataAdapter(this, ones, R.layout.itemshow3);
-		listView1 = (ListView) findViewById(R.id.listView1);
+		listView1 = findViewById(R.id.listView1);
 		listView1.setAdapter(ones_adapter);
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -116,7 +116,7 @@ public class DiffViewFlowExample extends Activity {
 		}
 
 		twos_adapter = new FileDataAdapter(this, twos, R.layout.itemshow3);
-		listView2 = (ListView) findViewById(R.id.listView2);
+		listView2 = findViewById(R.id.listView2);
 		listView2.setAdapter(twos_adapter);
 		listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -152,7 +152,7 @@ public class DiffViewFlowExample extends Activity {
 		}
 
 		threes_adapter = new FileDataAdapter(this, threes, R.layout.itemshow3);
-		listView3 = (ListView) findViewById(R.id.listView3);
+		listView3 = findViewById(R.id.listView3);
 		listView3.setAdapter(threes_adapter);
 		listView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -189,7 +189,7 @@ public class DiffViewFlowExample extends Activity {
 		// listener below.
 		final String[] names=ss;
 		fours_adapter = new FileZhongshiAdapter(this, fours);
-		ListView listView4 = (ListView) findViewById(R.id.listView4);
+		ListView listView4 = findViewById(R.id.listView4);
 		listView4.setAdapter(fours_adapter);
 		listView4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

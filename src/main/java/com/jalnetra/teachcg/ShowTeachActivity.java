@@ -84,13 +84,13 @@ public class ShowTeachActivity extends Activity {
 		setTitle(fData.getName());
 		setContentView(R.layout.activity_showteach);
 
-		tv_var2 = (TextView) findViewById(R.id.tv_var2);
-		tv_var3 = (TextView) findViewById(R.id.tv_var3);
-		tv_var1 = (TextView) findViewById(R.id.tv_var1);
-		bt_pre = (Button) findViewById(R.id.bt_pre);
-		bt_next = (Button) findViewById(R.id.bt_next);
-		tv_pt = (TextView) findViewById(R.id.tv_pt);
-		scrollView_rv = (ScrollView) findViewById(R.id.scrollView_rv);
+		tv_var2 = findViewById(R.id.tv_var2);
+		tv_var3 = findViewById(R.id.tv_var3);
+		tv_var1 = findViewById(R.id.tv_var1);
+		bt_pre = findViewById(R.id.bt_pre);
+		bt_next = findViewById(R.id.bt_next);
+		tv_pt = findViewById(R.id.tv_pt);
+		scrollView_rv = findViewById(R.id.scrollView_rv);
 		fadein = AnimationUtils.loadAnimation(this, R.anim.umeng_xp_fade_in);
 		pushin = AnimationUtils.loadAnimation(this, R.anim.push_up_in);
 
@@ -98,7 +98,7 @@ public class ShowTeachActivity extends Activity {
 		/**
 		 * Adview
 		 */
-		rlMain = (RelativeLayout) findViewById(R.id.adview_re);
+		rlMain = findViewById(R.id.adview_re);
 		// The ad view is created 1300 ms after onCreate, on the main thread through mHandler.
 		mHandler.postDelayed(new Runnable(){
 

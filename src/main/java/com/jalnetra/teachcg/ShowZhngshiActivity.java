@@ -155,18 +155,18 @@ public class ShowZhngshiActivity extends Activity {
 		// Defaults to 0; it must be a valid index into datas or the next line throws.
 		currentPosition = intent.getIntExtra("position", 0);
 		currentData = new FileZhongshi(datas[currentPosition]);
-		sc_v = (ScrollView) findViewById(R.id.sc_v);
-		scrollView_rv = (LinearLayout) findViewById(R.id.scrollView_rv);
-		bt_pre = (Button) findViewById(R.id.bt_pre);
-		bt_next = (Button) findViewById(R.id.bt_next);
-		tv_pt = (TextView) findViewById(R.id.tv_pt);
-		tv_var1 = (TextView) findViewById(R.id.tv_var1);
+		sc_v = findViewById(R.id.sc_v);
+		scrollView_rv = findViewById(R.id.scrollView_rv);
+		bt_pre = findViewById(R.id.bt_pre);
+		bt_next = findViewById(R.id.bt_next);
+		tv_pt = findViewById(R.id.tv_pt);
+		tv_var1 = findViewById(R.id.tv_var1);
 		fadein = AnimationUtils.loadAnimation(this, R.anim.umeng_xp_fade_in);
 
 		/**
 		 * Adview
 		 */
-		RelativeLayout rlMain = (RelativeLayout) findViewById(R.id.adview_re);
+		RelativeLayout rlMain = findViewById(R.id.adview_re);
 		AdView adView = new AdView(this);
 		adView.setListener(new AdViewListener() {
 

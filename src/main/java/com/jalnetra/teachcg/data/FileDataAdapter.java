@@ -58,9 +58,9 @@ public class FileDataAdapter extends BaseAdapter{
 
             // 初始化一个holder对象，保存findViewById的结果
             viewHolder = new MyViewHolder();
-            viewHolder.title = (TextView) convertView.findViewById(R.id.tv_title);
-            viewHolder.process = (TextView) convertView.findViewById(R.id.tv_process);
-            viewHolder.bar = (RatingBar)convertView.findViewById(R.id.ratingBar);
+            viewHolder.title = convertView.findViewById(R.id.tv_title);
+            viewHolder.process = convertView.findViewById(R.id.tv_process);
+            viewHolder.bar = convertView.findViewById(R.id.ratingBar);
             convertView.setTag(viewHolder);
         } else {
             // 直接获取上次保存的holder
